@@ -16,6 +16,18 @@ import net.minecraft.class_746;
 public class Main {
 	public static void main(String[] args) {
 		class_310 client = new class_310();
+		join(client);
+		for (int i = 0; i < 5; i++) client.tick();
+		long end = System.nanoTime() + 1_100_000_000L;
+		class_332 frame;
+		do {
+			frame = client.render();
+		} while (System.nanoTime() < end);
+		frame.drawn.forEach(System.out::println);
+	}
+
+	// Joins a world with a player that has something for each HUD element to show
+	public static void join(class_310 client) {
 		class_638 world = new class_638();
 		world.timeOfDay = 13500;
 		class_746 player = new class_746();
@@ -28,12 +40,5 @@ public class Main {
 		player.method_31548().field_7547.set(0, new class_1799("iron_pickaxe", 250, 240));
 		client.field_1687 = world;
 		client.field_1724 = player;
-		for (int i = 0; i < 5; i++) client.tick();
-		long end = System.nanoTime() + 1_100_000_000L;
-		class_332 frame;
-		do {
-			frame = client.render();
-		} while (System.nanoTime() < end);
-		frame.drawn.forEach(System.out::println);
 	}
 }

@@ -161,8 +161,9 @@ public class MirotecHUD {
 	// Renders the armor HUD to the right of the hotbar
 	private static void renderArmorHUD(class_332 context, int screenWidth, int screenHeight) {
 		int slotSize = 16;
-		int startX = screenWidth / 2 + 91;
-		int startY = screenHeight - 20 - slotSize;
+		double scale = config.overallHudScale * config.armorHudScale;
+		int startX = (int)((screenWidth / 2 + 91) / scale);
+		int startY = (int)((screenHeight - 20 - slotSize) / scale);
 
 		// Armor slots in reverse order (helmet to boots)
 		class_1799[] armorItems = {
@@ -172,6 +173,8 @@ public class MirotecHUD {
 			mc.field_1724.method_31548().method_7372(0)  // boots
 		};
 
+		context.method_51448().method_22903();
+		context.method_51448().method_22905((float)scale, (float)scale, 1.0f);
 		for (int i = 0; i < armorItems.length; i++) {
 			class_1799 stack = armorItems[i];
 			if (stack.method_7960()) continue;
@@ -198,6 +201,7 @@ public class MirotecHUD {
 
 			context.method_51427(stack, startX + i * slotSize, startY);
 		}
+		context.method_51448().method_22909();
 	}
 
 	// Returns the effect indicator letter for the given effect
@@ -256,9 +260,9 @@ public class MirotecHUD {
 	}
 
 	private static String getDirection(float yaw) {
-		// Java's % keeps the sign, so negatives need the correction below: yaw -200 gives -20,
-		// then 340, which is South.
-		yaw = (yaw + 180) % 360;
+		// Java's % keeps the sign, so negatives need the correction below: yaw -200 stays -200,
+		// then 160, which is North.
+		yaw = yaw % 360;
 		if (yaw < 0) yaw += 360;
 
 		if (yaw >= 315 || yaw < 45) return "South";
