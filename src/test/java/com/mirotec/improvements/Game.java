@@ -3,6 +3,7 @@ package com.mirotec.improvements;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -16,7 +17,10 @@ final class Game {
 	// Starts with this config file, or none when null, in a world with a player
 	static class_310 start(String configFile) throws IOException {
 		Files.deleteIfExists(CONFIG_FILE);
-		if (configFile != null) Files.writeString(Files.createDirectories(CONFIG_FILE.getParent()).resolve(CONFIG_FILE.getFileName()), configFile);
+		if (configFile != null) {
+			Files.createDirectories(CONFIG_FILE.getParent());
+			Files.writeString(CONFIG_FILE, configFile);
+		}
 		class_310 client = new class_310();
 		client.field_1687 = new class_638();
 		client.field_1724 = new class_746();
@@ -33,7 +37,7 @@ final class Game {
 	}
 
 	// The texts a frame drew, in order
-	static java.util.List<String> texts(class_332 frame) {
+	static List<String> texts(class_332 frame) {
 		return frame.drawn.stream().filter(drawn -> drawn.what() instanceof String).map(drawn -> (String) drawn.what()).toList();
 	}
 }
