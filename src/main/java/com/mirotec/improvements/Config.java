@@ -2,6 +2,7 @@ package com.mirotec.improvements;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -72,8 +73,10 @@ public class Config {
 		if (Files.exists(CONFIG_PATH)) {
 			try {
 				String json = Files.readString(CONFIG_PATH);
-				return GSON.fromJson(json, Config.class);
-			} catch (IOException e) {
+				Config config = GSON.fromJson(json, Config.class);
+				// An empty file reads as null and gets the defaults below, as does a malformed one
+				if (config != null) return config;
+			} catch (IOException | JsonParseException e) {
 				System.err.println("Failed to load config: " + e.getMessage());
 			}
 		}

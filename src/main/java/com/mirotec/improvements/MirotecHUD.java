@@ -129,6 +129,11 @@ public class MirotecHUD {
 					context.method_51433(mc.field_1772, "!", effectX + mc.field_1772.method_1727(displayText) + 2, effectY, 0xFFFF0000, true);
 				}
 				effectX += effectSpacing;
+				// A label that would pass the right edge starts a new row
+				if (effectX + effectSpacing > screenWidth / scale) {
+					effectX = (int)((screenWidth - 100) / scale);
+					effectY += LINE_SPACING;
+				}
 			}
 			context.method_51448().method_22909();
 		}
@@ -141,6 +146,8 @@ public class MirotecHUD {
 			double scale = overallScale;
 			context.method_51448().method_22903();
 			context.method_51448().method_22905((float)scale, (float)scale, 1.0f);
+			// Each further warning goes a line up
+			int[] warnings = {0};
 			mc.field_1724.method_31548().field_7547.forEach(stack -> {
 				// Only non-empty stacks where method_7963 holds and method_7936 is positive are
 				// checked.
@@ -150,7 +157,7 @@ public class MirotecHUD {
 					// of 250 warns at 15/250.
 					if (durability <= config.durabilityThreshold) {
 						String warning = "Low durability: " + durability + "/" + stack.method_7936();
-						context.method_51433(mc.field_1772, warning, (int)(5 / scale), (int)((screenHeight - 30) / scale), 0xFF0000, true);
+						context.method_51433(mc.field_1772, warning, (int)(5 / scale), (int)((screenHeight - 30) / scale) - LINE_SPACING * warnings[0]++, 0xFF0000, true);
 					}
 				}
 			});

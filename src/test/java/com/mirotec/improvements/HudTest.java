@@ -113,6 +113,14 @@ class HudTest {
 		player.method_6092(effect("speed", 1, 100));
 		player.method_6092(effect("fire_resistance", 0, 101));
 		assertEquals(List.of("S2", "!", "FR"), texts().subList(5, 8));
+		// Past the right edge a new row starts, at a scale too
+		for (String name : List.of("haste", "luck", "glowing", "poison")) player.method_6092(effect(name, 0, 200));
+		for (double scale : new double[] {1, 2}) {
+			Config.getInstance().statusEffectsScale = scale;
+			List<class_332.Drawn> labels = client.render().drawn.subList(5, 12);
+			labels.forEach(label -> assertTrue(label.x() + 6 * ((String) label.what()).length() * label.scale() <= 427, label.toString()));
+			assertTrue(labels.get(6).y() > labels.get(0).y());
+		}
 	}
 
 	@Test
@@ -142,5 +150,10 @@ class HudTest {
 		assertEquals("Low durability: 15/250", texts().get(5));
 		player.method_31548().field_7547.set(4, new class_1799("iron_pickaxe", 250, 234));
 		assertFalse(texts().stream().anyMatch(text -> text.startsWith("Low durability")));
+		// Each further warning goes a line up
+		player.method_31548().field_7547.set(4, new class_1799("iron_pickaxe", 250, 240));
+		player.method_31548().field_7547.set(7, new class_1799("bow", 384, 380));
+		List<class_332.Drawn> warnings = client.render().drawn.subList(5, 7);
+		assertEquals(List.of(210.0f, 198.0f), warnings.stream().map(class_332.Drawn::y).toList());
 	}
 }
