@@ -119,7 +119,7 @@ public class MirotecHUD {
 				String effectLetter = getEffectLetter(type);
 				// A value of 0 shows no number; 1 shows "2".
 				String strength = effect.method_5578() > 0 ? String.valueOf(effect.method_5578() + 1) : "";
-				String displayText = effectLetter + (strength.isEmpty() ? "" : strength);
+				String displayText = effectLetter + strength;
 
 				context.method_51433(mc.field_1772, displayText, effectX, effectY, type.method_5556(), true);
 
@@ -143,9 +143,8 @@ public class MirotecHUD {
 		}
 
 		if (config.showDurabilityWarning) {
-			double scale = overallScale;
 			context.method_51448().method_22903();
-			context.method_51448().method_22905((float)scale, (float)scale, 1.0f);
+			context.method_51448().method_22905((float)overallScale, (float)overallScale, 1.0f);
 			// Each further warning goes a line up
 			int[] warnings = {0};
 			mc.field_1724.method_31548().field_7547.forEach(stack -> {
@@ -157,7 +156,7 @@ public class MirotecHUD {
 					// of 250 warns at 15/250.
 					if (durability <= config.durabilityThreshold) {
 						String warning = "Low durability: " + durability + "/" + stack.method_7936();
-						context.method_51433(mc.field_1772, warning, (int)(5 / scale), (int)((screenHeight - 30) / scale) - LINE_SPACING * warnings[0]++, 0xFF0000, true);
+						context.method_51433(mc.field_1772, warning, (int)(5 / overallScale), (int)((screenHeight - 30) / overallScale) - LINE_SPACING * warnings[0]++, 0xFF0000, true);
 					}
 				}
 			});
